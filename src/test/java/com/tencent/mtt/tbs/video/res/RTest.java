@@ -30,10 +30,11 @@ public class RTest {
 
 	@Test
 	public void eachDpDimenMeasuresItsName() throws Exception {
+		String prefix = "video_dp_";
 		for (Field field : R.dimen.class.getFields()) {
 			String name = field.getName();
-			if (name.startsWith("video_dp_")) {
-				float dp = Float.parseFloat(name.substring(9).replace('_', '.'));
+			if (name.startsWith(prefix)) {
+				float dp = Float.parseFloat(name.substring(prefix.length()).replace('_', '.'));
 				assertEquals(name, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics()),
 						res.getDimension(field.getInt(null)), 0.001f);
 			}
